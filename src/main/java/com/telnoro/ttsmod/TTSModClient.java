@@ -1,8 +1,8 @@
 package com.telnoro.ttsmod;
 
+import com.telnoro.ttsmod.event.RenderSubtitle;
 import com.telnoro.ttsmod.network.TTSNetwork;
 import com.telnoro.ttsmod.network.subtitle.ShowSubtitlePacket;
-import com.telnoro.ttsmod.util.SubtitleRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -12,9 +12,7 @@ public class TTSModClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Registrar el renderizador de subtítulos
-        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
-            SubtitleRenderer.renderSubtitlesOverlay(drawContext);
-        });
+        HudRenderCallback.EVENT.register(RenderSubtitle::onRenderOverlay);
 
         // Registrar el receptor de paquetes
         ClientPlayNetworking.registerGlobalReceiver(

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's command registry access.
+package net.minecraft;
+
+public interface class_7157 {
+}
