@@ -1,5 +1,6 @@
 package com.telnoro.ttsmod;
 
+import com.telnoro.ttsmod.network.TTSNetwork;
 import com.telnoro.ttsmod.util.ModRegistries;
 import com.mojang.logging.LogUtils;
 
@@ -16,5 +17,6 @@ public class TTSMod implements ModInitializer {
         LOGGER.info("Initializing Mod...");
 
         ModRegistries.registerModStuffs();
+        TTSNetwork.register();
     }
 }
