@@ -39,7 +39,6 @@ public class LiteralArgumentBuilder<S> {
         return rest.substring(taken.length()).stripLeading();
     }
 
-    public void suggest(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-        if (name.startsWith(builder.remaining)) builder.suggestions.add(name);
-    }
+    // a literal suggests nothing; an argument asks its SuggestionProvider
+    public void suggest(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException {}
 }

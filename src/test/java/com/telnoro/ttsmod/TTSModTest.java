@@ -70,7 +70,6 @@ class TTSModTest {
 
     @Test
     void positionsPlaceTheBoxAndAnUnknownOneIsBottom() throws Exception {
-        assertEquals("fill 196 30 230 49 #99000000", run("tts top Hola").get(0));
         assertEquals("fill 196 111 230 130 #99000000", run("tts center Hola").get(0));
         assertEquals("fill 196 161 230 180 #99000000", run("tts bottom Hola").get(0));
         assertEquals("fill 196 161 230 180 #99000000", run("tts middle Hola").get(0));

@@ -13,8 +13,8 @@ import net.minecraft.class_634;
 public class ClientPlayNetworking {
     private static final Map<class_2960, PlayChannelHandler> RECEIVERS = new HashMap<>();
 
-    public static boolean registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) {
-        return RECEIVERS.putIfAbsent(id, handler) == null;
+    public static void registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) {
+        RECEIVERS.put(id, handler);
     }
 
     // a packet that reaches the client: handed to its receiver, dropped when there is none
