@@ -19,7 +19,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String line, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
-        LiteralArgumentBuilder<S> node = walk(line, arguments);
+        LiteralArgumentBuilder<S> node = walk(line, arguments, source);
         if (node.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + line);
         return node.command.applyAsInt(new CommandContext<>(source, arguments));
     }
@@ -28,18 +28,19 @@ public class CommandDispatcher<S> {
     public List<String> complete(String line, S source) throws CommandSyntaxException {
         int cut = line.lastIndexOf(' ') + 1;
         Map<String, Object> arguments = new HashMap<>();
-        LiteralArgumentBuilder<S> node = walk(line.substring(0, cut).trim(), arguments);
+        LiteralArgumentBuilder<S> node = walk(line.substring(0, cut).trim(), arguments, source);
         SuggestionsBuilder builder = new SuggestionsBuilder(line.substring(cut));
         for (LiteralArgumentBuilder<S> child : node.children) child.suggest(new CommandContext<>(source, arguments), builder);
         return builder.suggestions;
     }
 
-    // follows the line from the root down the nodes that take its words; the last node reached
-    private LiteralArgumentBuilder<S> walk(String rest, Map<String, Object> arguments) throws CommandSyntaxException {
+    // follows the line from the root down the nodes that take its words and let the source in; the last node reached
+    private LiteralArgumentBuilder<S> walk(String rest, Map<String, Object> arguments, S source) throws CommandSyntaxException {
         LiteralArgumentBuilder<S> node = root;
         next:
         while (!rest.isEmpty()) {
             for (LiteralArgumentBuilder<S> child : node.children) {
+                if (!child.requirement.test(source)) continue;
                 String after = child.parse(rest, arguments);
                 if (after != null) {
                     node = child;

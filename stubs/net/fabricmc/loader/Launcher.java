@@ -28,7 +28,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class Launcher {
     public final MinecraftServer server = new MinecraftServer(new class_3324(List.of(new class_3222("Alex"), new class_3222("Steve"))));
-    public final class_2168 source = new class_2168(server);
+    public final class_2168 source = new class_2168(server, 4); // the server console, at the top permission level
     public final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
     // the host's start: the entrypoints named in fabric.mod.json, then the commands registered on the server

@@ -11,6 +11,7 @@ import com.telnoro.ttsmod.util.SubtitleRenderer;
 import java.util.List;
 
 import net.fabricmc.loader.Launcher;
+import net.minecraft.class_2168;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 
@@ -46,6 +47,11 @@ class TTSModTest {
     void ttsShowsColouredLinesToEveryPlayerForFiveSeconds() throws Exception {
         List<class_3222> players = launcher.server.method_3760().method_14571();
         players.forEach(player -> player.heard.clear());
+        // a player without operator rights is refused
+        class_2168 notOperator = new class_2168(launcher.server, 0);
+        assertThrows(CommandSyntaxException.class, () -> launcher.dispatcher.execute("tts top Hola", notOperator));
+        assertThrows(CommandSyntaxException.class, () -> launcher.dispatcher.execute("st 5 top false Hola", notOperator));
+        assertEquals(List.of(), Launcher.frame());
         List<String> frame = run("tts top Hola;red#mundo#");
         players.forEach(player -> assertEquals(List.of(class_3417.field_15057), player.heard));
         assertEquals(List.of("fill 193 30 233 58 #99000000", "text 201 35 #FFFFFFFF Hola", "text 198 44 #FFFF5555 mundo"), frame);

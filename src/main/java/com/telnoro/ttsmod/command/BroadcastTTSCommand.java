@@ -19,6 +19,7 @@ public class BroadcastTTSCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 commandRegistryAccess, class_2170.class_5364 registrationEnvironment) {
         // Método sin indicar tiempo
         dispatcher.register(class_2170.method_9247("tts")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("position", StringArgumentType.word())
                         .suggests(CommandSuggestions.SUBTITLE_POSITION)
                         .then(class_2170.method_9244("text", StringArgumentType.greedyString())
@@ -40,6 +41,7 @@ public class BroadcastTTSCommand {
 
         // Método indicando cada parametro
         dispatcher.register(class_2170.method_9247("st")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("duration", IntegerArgumentType.integer(1))
                 .then(class_2170.method_9244("position", StringArgumentType.word())
                         .suggests(CommandSuggestions.SUBTITLE_POSITION)
